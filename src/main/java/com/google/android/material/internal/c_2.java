@@ -1,0 +1,191 @@
+package com.google.android.material.internal;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.h0;
+
+import c.c.b.c.i;
+
+/**
+ * Draws one optional foreground drawable on top of the content, placed by gravity in either the
+ * full view area or the padded area.
+ */
+public class c_2 extends h0 {
+    // Area the foreground is positioned in
+    private final Rect r = new Rect();
+    // Foreground bounds after applying the gravity
+    private final Rect s = new Rect();
+    // Foreground gravity
+    private int t_2 = 119;
+    // Whether the foreground ignores the padding
+    protected boolean u = true;
+    // Whether the foreground bounds need to be recomputed
+    boolean v = false;
+    private Drawable q;
+
+    public c_2(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public c_2(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+        // All attributes are read before recycle(), since the TypedArray must not be used
+        // afterwards.
+        TypedArray attrs = e_2.h(context, attributeSet, i.k, defStyle, 0);
+        t_2 = attrs.getInt(i.m, t_2);
+        Drawable foreground = attrs.getDrawable(i.l);
+        // Only a declared drawable is installed, so without one q stays null and draw() adds
+        // nothing.
+        if (foreground != null) {
+            setForeground(foreground);
+        }
+        u = attrs.getBoolean(i.n, true);
+        attrs.recycle();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // The foreground is drawn after super.draw() so it sits above everything else.
+        super.draw(canvas);
+        if (q != null) {
+            Drawable foreground = this.q;
+            // Bounds are recomputed only after a layout or size change, reusing r and s so no Rect
+            // is allocated per frame.
+            if (v) {
+                v = false;
+                Rect selfBounds = r;
+                Rect overlayBounds = s;
+                int w = getRight() - getLeft();
+                int h = getBottom() - getTop();
+                if (u) {
+                    selfBounds.set(0, 0, w, h);
+                } else {
+                    // Example: a 200x100 view with 10px padding on every side gives a container of
+                    // (10, 10, 190, 90).
+                    selfBounds.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+                }
+                // With gravity 119 (Gravity.FILL) the drawable is stretched to the whole container
+                // whatever its intrinsic size.
+                Gravity.apply(t_2, foreground.getIntrinsicWidth(), foreground.getIntrinsicHeight(), selfBounds, overlayBounds);
+                foreground.setBounds(overlayBounds);
+            }
+            foreground.draw(canvas);
+        }
+    }
+
+    @Override
+    @TargetApi(21)
+    public void drawableHotspotChanged(float x, float y) {
+        super.drawableHotspotChanged(x, y);
+        if (q != null) {
+            q.setHotspot(x, y);
+        }
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (q != null && q.isStateful()) {
+            q.setState(getDrawableState());
+        }
+    }
+
+    @Override
+    public Drawable getForeground() {
+        return q;
+    }
+
+    @Override
+    public int getForegroundGravity() {
+        return t_2;
+    }
+
+    @Override
+    public void jumpDrawablesToCurrentState() {
+        super.jumpDrawablesToCurrentState();
+        if (q != null) {
+            q.jumpToCurrentState();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // OR keeps a pending recompute set by onSizeChanged from being cleared by a later
+        // unchanged layout pass.
+        v |= changed;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        v = true;
+    }
+
+    @Override
+    public void setForeground(Drawable drawable) {
+        // Setting the same drawable again is a no-op, so the callback is not re-registered and no
+        // relayout is requested.
+        if (q != drawable) {
+            if (q != null) {
+                // The old drawable is detached so its invalidations and scheduled frames no longer
+                // reach this view.
+                q.setCallback(null);
+                unscheduleDrawable(q);
+            }
+            q = drawable;
+            if (drawable != null) {
+                // The view must not skip draw() while a foreground exists, even if it has no
+                // background.
+                setWillNotDraw(false);
+                drawable.setCallback(this);
+                if (drawable.isStateful()) {
+                    drawable.setState(getDrawableState());
+                }
+                if (t_2 == 119) {
+                    Rect padding = new Rect();
+                    drawable.getPadding(padding);
+                }
+            } else {
+                setWillNotDraw(true);
+            }
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    @Override
+    public void setForegroundGravity(int foregroundGravity) {
+        if (t_2 != foregroundGravity) {
+            // A missing horizontal part defaults to START and a missing vertical part to TOP, so
+            // CENTER_VERTICAL becomes START|CENTER_VERTICAL.
+            if ((0x800007 & foregroundGravity) == 0) {
+                foregroundGravity |= 0x800003;
+            }
+            if ((foregroundGravity & 0x70) == 0) {
+                foregroundGravity |= 0x30;
+            }
+            t_2 = foregroundGravity;
+            if (t_2 != 119 || q == null) {
+                requestLayout();
+                return;
+            }
+            Rect padding = new Rect();
+            q.getPadding(padding);
+            requestLayout();
+        }
+    }
+
+    @Override
+    protected boolean verifyDrawable(Drawable drawable) {
+        // Accepting q lets the foreground's invalidate and scheduling callbacks take effect.
+        return super.verifyDrawable(drawable) || drawable == q;
+    }
+}
