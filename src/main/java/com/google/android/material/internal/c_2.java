@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.h0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import c.c.b.c.i;
 
@@ -17,7 +17,7 @@ import c.c.b.c.i;
  * Draws one optional foreground drawable on top of the content, placed by gravity in either the
  * full view area or the padded area.
  */
-public class c_2 extends h0 {
+public class c_2 extends LinearLayoutCompat {
     // Area the foreground is positioned in
     private final Rect r = new Rect();
     // Foreground bounds after applying the gravity

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the ads SDK, which is not rebuilt here: an adapter's listener. */
+final class hj1 {
+}
