@@ -57,23 +57,25 @@ public class MainActivityTest {
 
     @Test
     public void stopCancelsOrLetsPassesEndAndNeverNotifies() {
-        ActivityController<MainActivity> cancelling = Robolectric.buildActivity(MainActivity.class).create();
-        LieHeartBeatView cancelled = heartBeat(cancelling);
-        cancelled.stopHeartBeat(false);
-        assertEquals(View.GONE, cancelled.findViewById(R.id.img1).getVisibility());
-        cancelling.start().resume().visible();
+        LieHeartBeatView cancelled = stopRightAfterStart(false, View.GONE);
         assertFalse(cancelled.thirdImage.getAnimation().hasEnded());
         assertEquals(2, cancelled.remainingBeats);
 
-        ActivityController<MainActivity> ending = Robolectric.buildActivity(MainActivity.class).create();
-        LieHeartBeatView ended = heartBeat(ending);
-        ended.stopHeartBeat(true);
-        assertEquals(View.VISIBLE, ended.findViewById(R.id.img1).getVisibility());
-        ending.start().resume().visible();
+        LieHeartBeatView ended = stopRightAfterStart(true, View.VISIBLE);
         assertTrue(ended.thirdImage.getAnimation().hasEnded());
         assertNotSame(ended.secondSlide, ended.secondImage.getAnimation());
         assertEquals(2, ended.remainingBeats);
         assertEquals(0, finished.get());
+    }
+
+    /** Stops the heartbeat that onCreate started, checks the first strip, then lets the looper idle. */
+    private LieHeartBeatView stopRightAfterStart(boolean clearImmediately, int firstStripVisibility) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        LieHeartBeatView heartBeat = heartBeat(controller);
+        heartBeat.stopHeartBeat(clearImmediately);
+        assertEquals(firstStripVisibility, heartBeat.findViewById(R.id.img1).getVisibility());
+        controller.start().resume().visible();
+        return heartBeat;
     }
 
     private LieHeartBeatView heartBeat(ActivityController<MainActivity> controller) {
