@@ -56,12 +56,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void heartBeatOfTwoStillEndsAndNotifies() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        LieHeartBeatView heartBeat = heartBeat(controller);
+        heartBeat.startHeartBeat(2);
+        controller.start().resume().visible();
+        assertEquals(1, finished.get());
+        assertFalse(heartBeat.running);
+    }
+
+    @Test
     public void stopCancelsOrLetsPassesEndAndNeverNotifies() {
-        LieHeartBeatView cancelled = stopRightAfterStart(false, View.GONE);
+        LieHeartBeatView cancelled = stopRightAfterStart(true, View.GONE);
         assertFalse(cancelled.thirdImage.getAnimation().hasEnded());
         assertEquals(2, cancelled.remainingBeats);
 
-        LieHeartBeatView ended = stopRightAfterStart(true, View.VISIBLE);
+        LieHeartBeatView ended = stopRightAfterStart(false, View.VISIBLE);
         assertTrue(ended.thirdImage.getAnimation().hasEnded());
         assertNotSame(ended.secondSlide, ended.secondImage.getAnimation());
         assertEquals(2, ended.remainingBeats);

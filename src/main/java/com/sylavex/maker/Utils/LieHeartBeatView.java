@@ -195,7 +195,8 @@ public class LieHeartBeatView extends RelativeLayout {
     }
 
     public void startHeartBeat(int beatCount) {
-        remainingBeats = beatCount - 2;
+        // At least one beat remains, so that a decrement lands on zero and resetSlide ends the run.
+        remainingBeats = Math.max(beatCount - 2, 1);
         running = true;
         thirdSlide.setStartOffset(duration * 3 / 14);
         firstImage.setVisibility(VISIBLE);
@@ -207,9 +208,9 @@ public class LieHeartBeatView extends RelativeLayout {
 
     public void stopHeartBeat(boolean clearImmediately) {
         running = false;
-        // When clearImmediately is true nothing is cancelled: current passes finish, but no
+        // When clearImmediately is false nothing is cancelled: current passes finish, but no
         // listener starts a new one.
-        if(!clearImmediately)
+        if(clearImmediately)
         {
             firstImage.setVisibility(GONE);
             firstSlide.cancel();
