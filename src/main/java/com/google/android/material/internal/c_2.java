@@ -19,16 +19,16 @@ import c.c.b.c.i;
  */
 public class c_2 extends LinearLayoutCompat {
     // Area the foreground is positioned in
-    private final Rect r = new Rect();
+    private final Rect selfBounds = new Rect();
     // Foreground bounds after applying the gravity
-    private final Rect s = new Rect();
+    private final Rect overlayBounds = new Rect();
     // Foreground gravity
     private int t_2 = 119;
     // Whether the foreground ignores the padding
-    protected boolean u = true;
+    protected boolean foregroundInPadding = true;
     // Whether the foreground bounds need to be recomputed
-    boolean v = false;
-    private Drawable q;
+    boolean foregroundBoundsChanged = false;
+    private Drawable foreground;
 
     public c_2(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -40,13 +40,13 @@ public class c_2 extends LinearLayoutCompat {
         // afterwards.
         TypedArray attrs = e_2.h(context, attributeSet, i.k, defStyle, 0);
         t_2 = attrs.getInt(i.m, t_2);
-        Drawable foreground = attrs.getDrawable(i.l);
-        // Only a declared drawable is installed, so without one q stays null and draw() adds
-        // nothing.
-        if (foreground != null) {
-            setForeground(foreground);
+        Drawable drawable = attrs.getDrawable(i.l);
+        // Only a declared drawable is installed, so without one foreground stays null and draw()
+        // adds nothing.
+        if (drawable != null) {
+            setForeground(drawable);
         }
-        u = attrs.getBoolean(i.n, true);
+        foregroundInPadding = attrs.getBoolean(i.n, true);
         attrs.recycle();
     }
 
@@ -54,17 +54,14 @@ public class c_2 extends LinearLayoutCompat {
     public void draw(Canvas canvas) {
         // The foreground is drawn after super.draw() so it sits above everything else.
         super.draw(canvas);
-        if (q != null) {
-            Drawable foreground = this.q;
-            // Bounds are recomputed only after a layout or size change, reusing r and s so no Rect
-            // is allocated per frame.
-            if (v) {
-                v = false;
-                Rect selfBounds = r;
-                Rect overlayBounds = s;
+        if (foreground != null) {
+            // Bounds are recomputed only after a layout or size change, reusing selfBounds and
+            // overlayBounds so no Rect is allocated per frame.
+            if (foregroundBoundsChanged) {
+                foregroundBoundsChanged = false;
                 int w = getRight() - getLeft();
                 int h = getBottom() - getTop();
-                if (u) {
+                if (foregroundInPadding) {
                     selfBounds.set(0, 0, w, h);
                 } else {
                     // Example: a 200x100 view with 10px padding on every side gives a container of
@@ -84,22 +81,22 @@ public class c_2 extends LinearLayoutCompat {
     @TargetApi(21)
     public void drawableHotspotChanged(float x, float y) {
         super.drawableHotspotChanged(x, y);
-        if (q != null) {
-            q.setHotspot(x, y);
+        if (foreground != null) {
+            foreground.setHotspot(x, y);
         }
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        if (q != null && q.isStateful()) {
-            q.setState(getDrawableState());
+        if (foreground != null && foreground.isStateful()) {
+            foreground.setState(getDrawableState());
         }
     }
 
     @Override
     public Drawable getForeground() {
-        return q;
+        return foreground;
     }
 
     @Override
@@ -110,8 +107,8 @@ public class c_2 extends LinearLayoutCompat {
     @Override
     public void jumpDrawablesToCurrentState() {
         super.jumpDrawablesToCurrentState();
-        if (q != null) {
-            q.jumpToCurrentState();
+        if (foreground != null) {
+            foreground.jumpToCurrentState();
         }
     }
 
@@ -120,27 +117,27 @@ public class c_2 extends LinearLayoutCompat {
         super.onLayout(changed, left, top, right, bottom);
         // OR keeps a pending recompute set by onSizeChanged from being cleared by a later
         // unchanged layout pass.
-        v |= changed;
+        foregroundBoundsChanged |= changed;
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        v = true;
+        foregroundBoundsChanged = true;
     }
 
     @Override
     public void setForeground(Drawable drawable) {
         // Setting the same drawable again is a no-op, so the callback is not re-registered and no
         // relayout is requested.
-        if (q != drawable) {
-            if (q != null) {
+        if (foreground != drawable) {
+            if (foreground != null) {
                 // The old drawable is detached so its invalidations and scheduled frames no longer
                 // reach this view.
-                q.setCallback(null);
-                unscheduleDrawable(q);
+                foreground.setCallback(null);
+                unscheduleDrawable(foreground);
             }
-            q = drawable;
+            foreground = drawable;
             if (drawable != null) {
                 // The view must not skip draw() while a foreground exists, even if it has no
                 // background.
@@ -173,19 +170,19 @@ public class c_2 extends LinearLayoutCompat {
                 foregroundGravity |= 0x30;
             }
             t_2 = foregroundGravity;
-            if (t_2 != 119 || q == null) {
+            if (t_2 != 119 || foreground == null) {
                 requestLayout();
                 return;
             }
             Rect padding = new Rect();
-            q.getPadding(padding);
+            foreground.getPadding(padding);
             requestLayout();
         }
     }
 
     @Override
     protected boolean verifyDrawable(Drawable drawable) {
-        // Accepting q lets the foreground's invalidate and scheduling callbacks take effect.
-        return super.verifyDrawable(drawable) || drawable == q;
+        // Accepting foreground lets its invalidate and scheduling callbacks take effect.
+        return super.verifyDrawable(drawable) || drawable == foreground;
     }
 }

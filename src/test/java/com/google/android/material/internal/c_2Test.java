@@ -34,11 +34,11 @@ public class c_2Test {
         int h = root.getHeight();
         int pad = root.getPaddingLeft();
         assertTrue(pad > 0);
-        root.v = true;
+        root.foregroundBoundsChanged = true;
         root.draw(new Canvas());
         assertEquals(new Rect(pad, pad, w - pad, h - pad), root.getForeground().getBounds());
-        root.u = true;
-        root.v = true;
+        root.foregroundInPadding = true;
+        root.foregroundBoundsChanged = true;
         root.draw(new Canvas());
         assertEquals(new Rect(0, 0, w, h), root.getForeground().getBounds());
     }
