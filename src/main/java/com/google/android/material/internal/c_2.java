@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
@@ -23,7 +24,7 @@ public class c_2 extends LinearLayoutCompat {
     // Foreground bounds after applying the gravity
     private final Rect overlayBounds = new Rect();
     // Foreground gravity
-    private int t_2 = 119;
+    private int t_2 = Gravity.FILL;
     // Whether the foreground ignores the padding
     protected boolean foregroundInPadding = true;
     // Whether the foreground bounds need to be recomputed
@@ -68,8 +69,8 @@ public class c_2 extends LinearLayoutCompat {
                     // (10, 10, 190, 90).
                     selfBounds.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
                 }
-                // With gravity 119 (Gravity.FILL) the drawable is stretched to the whole container
-                // whatever its intrinsic size.
+                // With Gravity.FILL the drawable is stretched to the whole container whatever its
+                // intrinsic size.
                 Gravity.apply(t_2, foreground.getIntrinsicWidth(), foreground.getIntrinsicHeight(), selfBounds, overlayBounds);
                 foreground.setBounds(overlayBounds);
             }
@@ -78,7 +79,7 @@ public class c_2 extends LinearLayoutCompat {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void drawableHotspotChanged(float x, float y) {
         super.drawableHotspotChanged(x, y);
         if (foreground != null) {
@@ -146,7 +147,7 @@ public class c_2 extends LinearLayoutCompat {
                 if (drawable.isStateful()) {
                     drawable.setState(getDrawableState());
                 }
-                if (t_2 == 119) {
+                if (t_2 == Gravity.FILL) {
                     Rect padding = new Rect();
                     drawable.getPadding(padding);
                 }
@@ -163,14 +164,14 @@ public class c_2 extends LinearLayoutCompat {
         if (t_2 != foregroundGravity) {
             // A missing horizontal part defaults to START and a missing vertical part to TOP, so
             // CENTER_VERTICAL becomes START|CENTER_VERTICAL.
-            if ((0x800007 & foregroundGravity) == 0) {
-                foregroundGravity |= 0x800003;
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & foregroundGravity) == 0) {
+                foregroundGravity |= Gravity.START;
             }
-            if ((foregroundGravity & 0x70) == 0) {
-                foregroundGravity |= 0x30;
+            if ((foregroundGravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
+                foregroundGravity |= Gravity.TOP;
             }
             t_2 = foregroundGravity;
-            if (t_2 != 119 || foreground == null) {
+            if (t_2 != Gravity.FILL || foreground == null) {
                 requestLayout();
                 return;
             }
