@@ -39,15 +39,15 @@ public class c_2 extends LinearLayoutCompat {
         super(context, attributeSet, defStyle);
         // All attributes are read before recycle(), since the TypedArray must not be used
         // afterwards.
-        TypedArray attrs = e_2.h(context, attributeSet, i.k, defStyle, 0);
-        t_2 = attrs.getInt(i.m, t_2);
-        Drawable drawable = attrs.getDrawable(i.l);
+        TypedArray attrs = e_2.obtainStyledAttributes(context, attributeSet, i.c_2, defStyle, 0);
+        t_2 = attrs.getInt(i.c_2_android_foregroundGravity, t_2);
+        Drawable drawable = attrs.getDrawable(i.c_2_android_foreground);
         // Only a declared drawable is installed, so without one foreground stays null and draw()
         // adds nothing.
         if (drawable != null) {
             setForeground(drawable);
         }
-        foregroundInPadding = attrs.getBoolean(i.n, true);
+        foregroundInPadding = attrs.getBoolean(i.c_2_foregroundInsidePadding, true);
         attrs.recycle();
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 /** Reads a view's styled attributes. */
 public final class e_2 {
-    public static TypedArray h(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes) {
+    public static TypedArray obtainStyledAttributes(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes) {
         return context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes);
     }
 }
