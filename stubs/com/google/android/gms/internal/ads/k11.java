@@ -2,16 +2,16 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for the ads SDK, which is not rebuilt here: one adapter's setup, run on the initializer's executor. */
 final class k11 implements Runnable {
-    private final l11 a;
-    private final sw0 b;
+    private final l11 callback;
+    private final sw0 adapter;
 
     k11(l11 callback, xj1 config, hj1 listener, sw0 adapter) {
-        this.a = callback;
-        this.b = adapter;
+        this.callback = callback;
+        this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        a.d.c.add(b.a);
+        callback.d.setUpAdapters.add(adapter.a);
     }
 }

@@ -1,30 +1,29 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Forwards adapter setup to the initializer's executor; a(int) only logs the failure for adapter
- * c.
+ * Forwards adapter setup to the initializer's executor; a(int) only logs the failure for the
+ * adapter.
  */
 final class l11 implements kd0 {
     final j11 d;
-    private final xj1 a;
-    private final hj1 b;
-    private final sw0 c;
+    private final xj1 config;
+    private final hj1 listener;
+    private final sw0 adapter;
 
     l11(j11 initializer, xj1 config, hj1 listener, sw0 adapter) {
         this.d = initializer;
-        this.a = config;
-        this.b = listener;
-        this.c = adapter;
+        this.config = config;
+        this.listener = listener;
+        this.adapter = adapter;
     }
 
     @Override
     public final void F() {
-        d.b.execute(new k11(this, a, b, c));
+        d.b.execute(new k11(this, config, listener, adapter));
     }
 
     @Override
     public final void a(int i) {
-        String valueOf = String.valueOf(c.a);
-        cn.i(valueOf.length() != 0 ? "Fail to initialize adapter ".concat(valueOf) : new String("Fail to initialize adapter "));
+        cn.i("Fail to initialize adapter " + adapter.a);
     }
 }

@@ -18,9 +18,9 @@ public class l11Test {
         j11 initializer = new j11(queued::add);
         l11 callback = new l11(initializer, new xj1(), new hj1(), new sw0("banner"));
         callback.F();
-        assertEquals(List.of(), initializer.c);
+        assertEquals(List.of(), initializer.setUpAdapters);
         queued.get(0).run();
-        assertEquals(List.of("banner"), initializer.c);
+        assertEquals(List.of("banner"), initializer.setUpAdapters);
 
         callback.a(3);
         assertEquals("Fail to initialize adapter banner", ShadowLog.getLogsForTag("Ads").get(0).msg);
