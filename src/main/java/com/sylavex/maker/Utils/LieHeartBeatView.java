@@ -23,7 +23,7 @@ public class LieHeartBeatView extends RelativeLayout {
     public int duration = 3000;
     public int remainingBeats = -1;
     public boolean running;
-    public LieHeartBeatView.AnimationFinishedListener animationFinishedListener;
+    public AnimationFinishedListener animationFinishedListener;
     private int screenWidth;
     private ImageView firstImage;
     public ImageView secondImage;
@@ -41,9 +41,9 @@ public class LieHeartBeatView extends RelativeLayout {
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         AppCompatActivity activity = (AppCompatActivity) context;
         Display display = activity.getWindowManager().getDefaultDisplay();
-        Point screenSizeP = new Point();
-        display.getSize(screenSizeP);
-        screenWidth = screenSizeP.x;
+        Point screenSize = new Point();
+        display.getSize(screenSize);
+        screenWidth = screenSize.x;
 
         firstImage = findViewById(R.id.img1);
         secondImage = findViewById(R.id.img2);
